@@ -1,4 +1,6 @@
+import java.io.IOException;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -572,6 +574,51 @@ public final class MenuScreen
 	public static final int[][] getScreenFrames( int id )
 	{
 		return getFrameData( id );
+	}
+
+	/**
+	 * Reads /bin/screens.txt, laid out in the README: the images by index, the tiles in order, each
+	 * screen's frames and each sprite frame's triples.
+	 */
+	public static final void loadResources() throws IOException
+	{
+		Vector lines = GameScreen.readLines( "screens.txt" );
+		Vector tileRows = new Vector();
+
+		frameCache = new Hashtable();
+		spriteGrid = new short[1][1][256][];
+
+		for( int i = 0; i < lines.size(); i++ )
+		{
+			String line = (String) lines.elementAt( i );
+			String rest = line.substring( line.indexOf( ' ' ) + 1 );
+
+			if( line.startsWith( "image " ) )
+			{
+				int space = rest.indexOf( ' ' );
+				images[ Integer.parseInt( rest.substring( 0, space ) ) ] = Image.createImage( "/bin/" + rest.substring( space + 1 ) );
+				continue;
+			}
+
+			short[] n = GameScreen.parseShorts( rest );
+			short[] values = new short[ n.length - 1 ];
+			System.arraycopy( n, 1, values, 0, values.length );
+
+			if( line.startsWith( "tile " ) )
+				tileRows.addElement( n );
+			else if( line.startsWith( "sprite " ) )
+				spriteGrid[0][0][ n[0] ] = values;
+			else if( line.startsWith( "frames " ) )
+			{
+				int[][] rects = new int[ values.length / 5 ][ 5 ];
+				for( int j = 0; j < values.length; j++ )
+					rects[ j / 5 ][ j % 5 ] = values[ j ];
+				frameCache.put( String.valueOf( n[0] ), rects );
+			}
+		}
+
+		tiles = new short[ tileRows.size() ][];
+		tileRows.copyInto( tiles );
 	}
 
 	/**
