@@ -37,7 +37,8 @@ public final class GameScreen extends Canvas implements Runnable
 	}
 
 	/**
-	 * State 4 is the title: it shows the title screen and plays menu.mid.
+	 * State 4 is the title: it shows the title screen and plays menu.mid. State 1 is the item scene
+	 * of /bin/scene.txt, laid out in the README: it opens the item list and plays level.mid.
 	 */
 	public static final void setState( int s )
 	{
@@ -46,7 +47,19 @@ public final class GameScreen extends Canvas implements Runnable
 		{
 			MenuScreen.pushScreen( 0 );
 			MusicPlayer.playTrack( 0, -1 );
+			return;
 		}
+
+		Vector lines = readLines( "scene.txt" );
+		ItemMenu.current = new ItemMenu();
+		ItemMenu.current.data = parseShorts( (String) lines.elementAt( 0 ) );
+		ItemMenu.current.mode = (byte) ItemMenu.current.data.length;
+		lines.removeElementAt( 0 );
+		entityNames = new String[ lines.size() ];
+		lines.copyInto( entityNames );
+		ItemMenu.buildItemList();
+		MenuScreen.pushScreen( 103 );
+		MusicPlayer.playTrack( 4, -1 );
 	}
 
 	public static final void exitGame()
@@ -79,11 +92,16 @@ public final class GameScreen extends Canvas implements Runnable
 		KeyInput.nextFrame();
 		g.setColor( 0 );
 		g.fillRect( 0, 0, 128, 160 );
+		// With no screen open, the title has been left for the scene, or the scene's list closed.
+		if( MenuScreen.currentId == -1 )
+			setState( state == 4 ? 1 : 4 );
 		if( state == 4 )
 		{
 			MenuScreen.updateMenu();
 			MenuScreen.drawMenu( g );
 		}
+		else
+			ItemMenu.render( g );
 	}
 
 	/**

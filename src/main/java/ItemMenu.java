@@ -99,24 +99,24 @@ public final class ItemMenu extends GameScene
 				vt.addElement( Integer.toString( current.data[ i ] ) );
 				
 				items.addElement( vt );
-				
-				// With no rows, the timer and stage keep their old values. Otherwise stage 0 waits
-				// first when a name was found, and stage 1 shows the list at once.
-				timer = 0;
-				if ( selectedName != null ) {
-					
-					stage = 0;
-					
-				}
-				else {
-					
-					stage = 1;
-					
-				}		
 	
 			}
 				
 		}
+		
+		// Even with no rows, stage 0 waits first when a name was found, and stage 1 shows the list
+		// at once.
+		timer = 0;
+		if ( selectedName != null ) {
+			
+			stage = 0;
+			
+		}
+		else {
+			
+			stage = 1;
+			
+		}		
 		
 	}
 	

@@ -19,7 +19,7 @@ public final class MenuScreen
 	
 	public static Image[] images = new Image[15];
 
-	private static int currentId = -1;
+	static int currentId = -1;
 
 	/**
 	 * Stack depth is capped at images.length (15) entries; -1 marks an empty slot.
@@ -636,6 +636,12 @@ public final class MenuScreen
 			case 3:
 				resetScrollHelp();
 			break;
+			case 103:
+				itemRows = new String[ ItemMenu.items.size() ][ 4 ];
+				for( int i = 0; i < itemRows.length; i++ )
+					( (Vector) ItemMenu.items.elementAt( i ) ).copyInto( itemRows[i] );
+				initPager( cursor, itemRows.length, 4, (byte) -1, (byte) 3 );
+			break;
 		}
 	}
 
@@ -677,6 +683,7 @@ public final class MenuScreen
 			break;
 			case 103:
 			
+				drawScreen( g, 103 );
 				drawItemList( g );
 			
 			break;
