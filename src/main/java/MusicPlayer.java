@@ -44,7 +44,7 @@ public final class MusicPlayer
 	private static Player createTrackPlayer( int trackType ) throws Exception
 	{
 		// The absolute path resolves from the root of the application's resources.
-		InputStream is = "".getClass().getResourceAsStream( "/bin/" + trackFiles[trackType] );
+		InputStream is = MusicPlayer.class.getResourceAsStream( "/bin/" + trackFiles[trackType] );
 
 		Player p = Manager.createPlayer( is, mimeTypeFor( trackFiles[trackType] ) );
 
