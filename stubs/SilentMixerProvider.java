@@ -45,23 +45,15 @@ public final class SilentMixerProvider extends MixerProvider implements Invocati
 	{
 		switch( m.getName() )
 		{
-			case "equals":
-				return self == args[0];
-			case "hashCode":
-				return System.identityHashCode( self );
-			case "getMixerInfo":
-				return info;
 			case "isLineSupported":
 				return lineInfo.matches( (Line.Info) args[0] );
 			case "getMaxLines":
 				return AudioSystem.NOT_SPECIFIED;
-			case "getSourceLineInfo":
-				return new Line.Info[] { lineInfo };
 			case "getLine":
 				return proxy( SourceDataLine.class );
 			case "open":
 				format = (AudioFormat) args[0];
-				bufferSize = args.length > 1 ? (Integer) args[1] : format.getFrameSize() * (int) format.getFrameRate() / 2;
+				bufferSize = (Integer) args[1];
 				open = true;
 				return null;
 			case "isOpen":
@@ -72,16 +64,9 @@ public final class SilentMixerProvider extends MixerProvider implements Invocati
 			case "start":
 				started = true;
 				return null;
-			case "stop":
-				started = false;
-				return null;
 			case "isActive":
-			case "isRunning":
 				return started;
-			case "getFormat":
-				return format;
 			case "getBufferSize":
-			case "available":
 				return bufferSize;
 			case "write":
 				int length = (Integer) args[2];
