@@ -70,6 +70,7 @@ public final class ItemMenu extends GameScene
 	public static final void buildItemList()
 	{
 		items = new Vector();
+		selectedName = null;
 		
 		if ( current.data[ 1 ] != -1 ) {
 			

@@ -315,7 +315,7 @@ public final class MenuScreen
 		return rs;
 	}
 
-	// wraps at '&' or when a line gets wider than rect[3]; returns the y below the last line
+	// wraps at '&' or '\n' or when a line gets wider than rect[3]; returns the y below the last line
 	public static final int drawWrappedText( Graphics g, String content, int y, int[] rect, int align )
 	{
 		int stringH = 0;
@@ -333,7 +333,7 @@ public final class MenuScreen
 			// Width is added before the '&' test, but it is reset right after the break.
 			stringW += g.getFont().charWidth( content.charAt( i ) );		
 
-			if( content.charAt( i ) == '&' )
+			if( content.charAt( i ) == '&' || content.charAt( i ) == '\n' )
 			{
 				sLine = content.substring( stringCache, i - 1 + 1 );
 				stringCache = i + 1;

@@ -76,8 +76,8 @@ public final class MusicPlayer
 
 		try
 		{
-			if( player != null && player.getState() == Player.STARTED )
-				player.stop();
+			if( player != null )
+				player.close();
 
 			player = createTrackPlayer( trackType );
 			currentTrack   = trackType;

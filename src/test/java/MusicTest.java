@@ -37,7 +37,7 @@ public class MusicTest extends GameTest
 			assertEquals( t, MusicPlayer.currentTrack );
 			assertNotNull( "track " + t + " ended", ended[0] );
 		}
-		assertNotEquals( Player.STARTED, menu.getState() );
+		assertEquals( Player.CLOSED, menu.getState() );
 
 		MusicPlayer.playTrack( 4, -1 );
 		Player level = player();

@@ -93,7 +93,6 @@ public class SceneTest extends GameTest
 			frame();
 			ItemMenu.current.data = new short[] { 0, -1, -100, 4, 1 };
 			ItemMenu.current.mode = 5;
-			ItemMenu.selectedName = null;
 			ItemMenu.buildItemList();
 			MenuScreen.pushScreen( 103 );
 			assertNotNull( frame().find( "Không sử dụng thuốc!" ) );
