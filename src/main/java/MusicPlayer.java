@@ -55,7 +55,7 @@ public final class MusicPlayer
 		return p;
 	}
 
-	private static boolean canReplace( int trackType )
+	private static boolean isLocked( int trackType )
 	{
 		return false;
 	}
@@ -69,9 +69,9 @@ public final class MusicPlayer
 		if( 0 > trackType || trackType > trackCount - 1 )
 			return;
 
-		// canReplace always returns false, so this never returns and every call replaces the
-		// player.
-		if( player != null && !canReplace( trackType ) && canReplace( currentTrack ) )
+		// A locked track plays on over an unlocked one. isLocked always returns false, so this
+		// never returns and every call replaces the player.
+		if( player != null && !isLocked( trackType ) && isLocked( currentTrack ) )
 			return;
 
 		try
@@ -88,7 +88,7 @@ public final class MusicPlayer
 				public final void playerUpdate( Player player, String event, Object eventData )
 				{
 					// isTrackLocked is always false, so currentTrack is not cleared here.
-					if( ( event.equals( "dừng lại" ) && isTrackLocked( currentTrack ) ) )
+					if( event.equals( PlayerListener.STOPPED ) && isTrackLocked( currentTrack ) )
 							currentTrack = -1;
 				}
 			} );
@@ -103,7 +103,7 @@ public final class MusicPlayer
 
 	public static final boolean isTrackLocked( int trackType )
 	{
-		return canReplace( trackType );
+		return isLocked( trackType );
 	}
 
 }
