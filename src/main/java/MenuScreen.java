@@ -67,7 +67,6 @@ public final class MenuScreen
 	 */
 	private static void initPager( byte[] p, int numItems, int numCols, byte padding, byte box )
 	{
-		int colsPerPage = 0, pageCount = 0;
 		p[0] = 0;
 		p[1] = 0;
 		p[2] = (byte)( numItems / numCols );
@@ -204,7 +203,7 @@ public final class MenuScreen
 		// screen id, so 103 gives id 0, state 0, frame 103.
 		int id = packedData >> 16 & 0xff;
 		int state = packedData >> 8 & 0xff;
-		int frameID = packedData >> 0 & 0xff;
+		int frameID = packedData & 0xff;
 		int rectX, rectY, dx, dy;
 		rectX = drawRect[1] + ( drawRect[3] >> 1 );
 		rectY = drawRect[2] + ( drawRect[4] >> 1 );
@@ -218,7 +217,6 @@ public final class MenuScreen
 
 		short pixType;
 
-		Object poses = null;
 		// Frame entries come in triples: tile index, dx, dy.
 		int i = 0, j = subImgIDs.length;
 
@@ -232,8 +230,7 @@ public final class MenuScreen
 			// Skip both offsets too, or later triples would be misread.
 			if( subImg[0] < 0 )
 			{
-				i++;
-				i++;
+				i += 2;
 				continue;
 			}
 
@@ -318,15 +315,13 @@ public final class MenuScreen
 	// wraps at '&' or '\n' or when a line gets wider than rect[3]; returns the y below the last line
 	public static final int drawWrappedText( Graphics g, String content, int y, int[] rect, int align )
 	{
-		int stringH = 0;
 		String sLine = null;
 		int stringW = 0;
 
 		int viewX = rect[1], viewY = rect[2], viewW = rect[3];
-		int textX = 0, textY = 0;
 		int lastY = 0;
 
-		int w = 0, h = 0, stringCache = 0;
+		int stringCache = 0;
 
 		for( int i = 0; i < content.length(); i++ )
 		{
@@ -335,7 +330,7 @@ public final class MenuScreen
 
 			if( content.charAt( i ) == '&' || content.charAt( i ) == '\n' )
 			{
-				sLine = content.substring( stringCache, i - 1 + 1 );
+				sLine = content.substring( stringCache, i );
 				stringCache = i + 1;
 				stringW = 0;
 			}		
@@ -403,11 +398,9 @@ public final class MenuScreen
 		{
 			if( idStack[i] == id )
 			{
-				found  = true;
+				found = true;
 				stackTop = i;
 				currentId = idStack[stackTop];
-				if( stackTop > 0 )
-					;
 				break;
 			}
 			else
@@ -429,8 +422,6 @@ public final class MenuScreen
 		if( --stackTop >= 0 )
 		{
 			currentId = idStack[stackTop];
-			if( stackTop > 0 )
-				;
 		}
 		else
 		{
@@ -458,8 +449,7 @@ public final class MenuScreen
 
 			return;
 		}
-		int result;
-		switch( result = pollCursor( menuState ) )
+		switch( pollCursor( menuState ) )
 		{
 			case -1:
 				switch( menuState[0] ) //confirm option
@@ -563,11 +553,11 @@ public final class MenuScreen
 
 	public static final void drawScreen( Graphics g, int id )
 	{
-		int r[] = getScreenFrames( id )[1];
+		int[] r = getScreenFrames( id )[1];
 
 		g.setColor( 0x1d4d5b );
 		g.fillRect( r[1], r[2], r[3], r[4] );
-		PanelRenderer.drawFrame( g, r, 2338, 0x184262, true );
+		PanelRenderer.drawFrame( g, r, 0x000922, 0x184262, true );
 		drawSpritesDefault( g, id );
 	}
 
@@ -647,8 +637,6 @@ public final class MenuScreen
 
 	private static void onScreenUpdate( int id )
 	{
-		int c;
-
 		switch( id )
 		{
 			case 0:
@@ -701,8 +689,7 @@ public final class MenuScreen
 
 	private static final void handleItemSelect()
 	{
-		int result;
-		switch( result = moveCursor( cursor ) )
+		switch( moveCursor( cursor ) )
 		{						
 			case -1:
 				
@@ -712,9 +699,7 @@ public final class MenuScreen
 					
 					byte i = cursorIndex( cursor );
 				
-					int type = Integer.parseInt( itemRows[ i ][ 3 ] );
-				
-					ItemMenu.addStat( type, Integer.parseInt( itemRows[ i ][ 1 ] ) );
+					ItemMenu.addStat( Integer.parseInt( itemRows[ i ][ 3 ] ), Integer.parseInt( itemRows[ i ][ 1 ] ) );
 				
 				}
 				
@@ -740,7 +725,7 @@ public final class MenuScreen
 			
 			// The list is drawn one item per line, but the index comes from the 4-column pager:
 			// row * 4 + column.
-			if ( i == ( cursorIndex( cursor ) ) ) {
+			if ( i == cursorIndex( cursor ) ) {
 				
 				g.setColor( 0xff0000 );
 				
