@@ -112,7 +112,7 @@ public final class GameScreen extends Canvas implements Runnable
 	{
 		if( shown )
 			paused = shown = false;
-		g.drawImage( buffer, 0, 0, 20 );
+		g.drawImage( buffer, 0, 0, Graphics.TOP | Graphics.LEFT );
 	}
 
 	protected final void showNotify()

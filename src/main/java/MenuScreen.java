@@ -247,8 +247,8 @@ public final class MenuScreen
 				System.out.println( "\tid=" + id + "  state=" + state + "  frameID=" + frameID );
 			}
 
-			// Each tile is centered on the rect center plus its offset. Anchor 20 is TOP|LEFT.
-			GameScreen.drawRegion( g, images[subImg[0]], subImg[1], subImg[2], subImg[3], subImg[4],	rectX + dx - ( subImg[3] >> 1 ), rectY + dy - ( subImg[4] >> 1 ), 20, pixType );
+			// Each tile is centered on the rect center plus its offset.
+			GameScreen.drawRegion( g, images[subImg[0]], subImg[1], subImg[2], subImg[3], subImg[4],	rectX + dx - ( subImg[3] >> 1 ), rectY + dy - ( subImg[4] >> 1 ), Graphics.TOP | Graphics.LEFT, pixType );
 		}
 	}
 
@@ -258,8 +258,8 @@ public final class MenuScreen
 	}
 
 	/**
-	 * Returns the point to pass with the same Graphics anchor inside rect r. 65 is
-	 * BASELINE|HCENTER; any other unlisted anchor gives (0,0).
+	 * Returns the point to pass with the same Graphics anchor inside rect r; any other unlisted
+	 * anchor gives (0,0).
 	 */
 	private static int[] computeAnchor( int[] r, int anchor )
 	{
@@ -267,43 +267,43 @@ public final class MenuScreen
 
 		switch( anchor )
 		{
-			case ( 6 ):
+			case Graphics.VCENTER | Graphics.LEFT:
 				rs[0] = r[1];
 				rs[1] = r[2] + ( r[4] >> 1 );
 			break;
-			case ( 3 ):
+			case Graphics.VCENTER | Graphics.HCENTER:
 				rs[0] = r[1] + ( r[3] >> 1 );
 				rs[1] = r[2] + ( r[4] >> 1 );
 			break;
-			case ( 10 ):
+			case Graphics.VCENTER | Graphics.RIGHT:
 				rs[0] = r[1] + r[3];
 				rs[1] = r[2] + ( r[4] >> 1 );
 			break;
-			case ( 20 ):
+			case Graphics.TOP | Graphics.LEFT:
 				rs[0] = r[1];
 				rs[1] = r[2];
 			break;
-			case ( 17 ):
+			case Graphics.TOP | Graphics.HCENTER:
 				rs[0] = r[1] + ( r[3] >> 1 );
 				rs[1] = r[2];
 			break;
-			case ( 24 ):
+			case Graphics.TOP | Graphics.RIGHT:
 				rs[0] = r[1] + r[3];
 				rs[1] = r[2];
 			break;
-			case ( 36 ):
+			case Graphics.BOTTOM | Graphics.LEFT:
 				rs[0] = r[1];
 				rs[1] = r[2] + r[4];
 			break;
-			case ( 33 ):
+			case Graphics.BOTTOM | Graphics.HCENTER:
 				rs[0] = r[1] + ( r[3] >> 1 );
 				rs[1] = r[2] + r[4];
 			break;
-			case ( 40 ):
+			case Graphics.BOTTOM | Graphics.RIGHT:
 				rs[0] = r[1] + r[3];
 				rs[1] = r[2] + r[4];
 			break;
-			case 65:
+			case Graphics.BASELINE | Graphics.HCENTER:
 				rs[0] = r[1] + ( r[3] >> 1 );
 				rs[1] = r[2] + ( r[4] >> 1 ) + UiMetrics.baselineOffset;
 			break;
@@ -483,15 +483,15 @@ public final class MenuScreen
 
 	private static final void drawTitleMenu( Graphics g )
 	{
-		g.drawImage( images[9], 64, 80, 3 );
+		g.drawImage( images[9], 64, 80, Graphics.VCENTER | Graphics.HCENTER );
 
 		g.setColor( 0xffffff );
-		g.drawString( menuLabels[menuState[0]], 64, 147, 33 );	
+		g.drawString( menuLabels[menuState[0]], 64, 147, Graphics.BOTTOM | Graphics.HCENTER );	
 
 		if( confirmExit )
 		{
 			g.setColor( 0xffffff );
-			g.drawString( "Thoát khỏi trò chơi?", 64, 80, 65 );
+			g.drawString( "Thoát khỏi trò chơi?", 64, 80, Graphics.BASELINE | Graphics.HCENTER );
 		}
 	}
 
@@ -520,7 +520,7 @@ public final class MenuScreen
 		// Scrolls up 3 px per frame. Once the text has moved past its own bottom, it restarts from
 		// menuOffsets[4].
 		scrollY -= 3;
-		int y = drawWrappedText( g, text, scrollY, menuOffsets, 20 );
+		int y = drawWrappedText( g, text, scrollY, menuOffsets, Graphics.TOP | Graphics.LEFT );
 		if( -scrollY > y )
 			scrollY = menuOffsets[4];
 	}
@@ -546,7 +546,7 @@ public final class MenuScreen
 		String text = "Sa\u0309n xu\u00e2\u0301t: Example Studio.\nSa\u0309n xu\u00e2\u0301t nga\u0300y 27 tha\u0301ng 2 n\u0103m 2011.\nY!M: contact@mail.example\nPhone: 0100000000\nWap: wap.example";
 		
 		scrollY -= 3;
-		int y = drawWrappedText( g, text, scrollY, menuOffsets, 65 );
+		int y = drawWrappedText( g, text, scrollY, menuOffsets, Graphics.BASELINE | Graphics.HCENTER );
 		if( -scrollY > y )
 			scrollY = menuOffsets[4];
 	}
@@ -737,9 +737,9 @@ public final class MenuScreen
 			}
 			
 			// Name is left-aligned at 0, value centered at 64, count right-aligned at 128.
-			g.drawString( itemRows[ i ][ 0 ], 0, i * UiMetrics.lineHeight, 20 );
-			g.drawString( itemRows[ i ][ 2 ], 128, i * UiMetrics.lineHeight, 24 );
-			g.drawString( itemRows[ i ][ 1 ], 64, i * UiMetrics.lineHeight, 17 );
+			g.drawString( itemRows[ i ][ 0 ], 0, i * UiMetrics.lineHeight, Graphics.TOP | Graphics.LEFT );
+			g.drawString( itemRows[ i ][ 2 ], 128, i * UiMetrics.lineHeight, Graphics.TOP | Graphics.RIGHT );
+			g.drawString( itemRows[ i ][ 1 ], 64, i * UiMetrics.lineHeight, Graphics.TOP | Graphics.HCENTER );
 
 		}
 		
@@ -749,7 +749,7 @@ public final class MenuScreen
 			
 			g.setColor( 0xffffff );
 			
-			g.drawString( "Không sử dụng thuốc!", 0, 0, 20 );
+			g.drawString( "Không sử dụng thuốc!", 0, 0, Graphics.TOP | Graphics.LEFT );
 			
 		}
 

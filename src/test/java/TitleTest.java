@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
 
@@ -30,13 +31,13 @@ public class TitleTest extends GameTest
 	@Test
 	public void helpScrollsWrappedTextUpAndRestartsThenBackReturns()
 	{
-		scrollsThenBackReturns( "Trợ giúp", 20, 20 );
+		scrollsThenBackReturns( "Trợ giúp", 20, Graphics.TOP | Graphics.LEFT );
 	}
 
 	@Test
 	public void aboutScrollsCentredCreditsThenBackReturns()
 	{
-		scrollsThenBackReturns( "Giới", 64, 65 );
+		scrollsThenBackReturns( "Giới", 64, Graphics.BASELINE | Graphics.HCENTER );
 	}
 
 	private static void scrollsThenBackReturns( String entry, int x, int anchor )
