@@ -56,7 +56,7 @@ public final class MenuScreen
 	 * Rect for scrolling text: x 20, y 20, width 88, height 120. Index 4 (120) is also the
 	 * starting scroll offset.
 	 */
-	public static int[] menuOffsets = { -1, 20, 20, 88, 120 };
+	public static int[] textRect = { -1, 20, 20, 88, 120 };
 	private static int scrollY;
 	private static String[][] itemRows;
 
@@ -215,7 +215,7 @@ public final class MenuScreen
 		short[] subImg;
 		short subImgID;
 
-		short pixType;
+		short transform;
 
 		// Frame entries come in triples: tile index, dx, dy.
 		int i = 0, j = subImgIDs.length;
@@ -225,7 +225,7 @@ public final class MenuScreen
 			subImgID = subImgIDs[i++];
 			subImg = tiles[subImgID];
 
-			pixType = 0;
+			transform = 0;
 
 			// Skip both offsets too, or later triples would be misread.
 			if( subImg[0] < 0 )
@@ -235,7 +235,7 @@ public final class MenuScreen
 			}
 
 			if( subImg.length > 5 )
-				pixType = subImg[5];
+				transform = subImg[5];
 
 			dx = subImgIDs[i++];
 
@@ -248,7 +248,7 @@ public final class MenuScreen
 			}
 
 			// Each tile is centered on the rect center plus its offset.
-			GameScreen.drawRegion( g, images[subImg[0]], subImg[1], subImg[2], subImg[3], subImg[4],	rectX + dx - ( subImg[3] >> 1 ), rectY + dy - ( subImg[4] >> 1 ), Graphics.TOP | Graphics.LEFT, pixType );
+			GameScreen.drawRegion( g, images[subImg[0]], subImg[1], subImg[2], subImg[3], subImg[4],	rectX + dx - ( subImg[3] >> 1 ), rectY + dy - ( subImg[4] >> 1 ), Graphics.TOP | Graphics.LEFT, transform );
 		}
 	}
 
@@ -321,7 +321,7 @@ public final class MenuScreen
 		int viewX = rect[1], viewY = rect[2], viewW = rect[3];
 		int lastY = 0;
 
-		int stringCache = 0;
+		int lineStart = 0;
 
 		for( int i = 0; i < content.length(); i++ )
 		{
@@ -330,8 +330,8 @@ public final class MenuScreen
 
 			if( content.charAt( i ) == '&' || content.charAt( i ) == '\n' )
 			{
-				sLine = content.substring( stringCache, i );
-				stringCache = i + 1;
+				sLine = content.substring( lineStart, i );
+				lineStart = i + 1;
 				stringW = 0;
 			}		
 			else if( stringW > viewW )
@@ -340,14 +340,14 @@ public final class MenuScreen
 				// revisits it.
 				i--;
 		
-				sLine = content.substring( stringCache, i + 1 );
+				sLine = content.substring( lineStart, i + 1 );
 				stringW = 0;
-				stringCache = i + 1;
+				lineStart = i + 1;
 			}
 			else if( i == content.length() - 1 )
 			{				
 				// A trailing '&' leaves nothing to flush here.
-				sLine = content.substring( stringCache, i + 1 );				
+				sLine = content.substring( lineStart, i + 1 );				
 				stringW = 0;
 			}
 
@@ -497,7 +497,7 @@ public final class MenuScreen
 
 	private static final void resetScroll()
 	{
-		scrollY = menuOffsets[4];
+		scrollY = textRect[4];
 	}
 
 	private static final void handleBackInput()
@@ -518,16 +518,16 @@ public final class MenuScreen
 		+ "* Nhanh chóng phát hành các kỹ năng quan trọng và tăng lực và các phím mềm trái: Game ";
 
 		// Scrolls up 3 px per frame. Once the text has moved past its own bottom, it restarts from
-		// menuOffsets[4].
+		// textRect[4].
 		scrollY -= 3;
-		int y = drawWrappedText( g, text, scrollY, menuOffsets, Graphics.TOP | Graphics.LEFT );
+		int y = drawWrappedText( g, text, scrollY, textRect, Graphics.TOP | Graphics.LEFT );
 		if( -scrollY > y )
-			scrollY = menuOffsets[4];
+			scrollY = textRect[4];
 	}
 
-	private static final void resetScrollHelp()
+	private static final void resetScrollCredits()
 	{
-		scrollY = menuOffsets[4];
+		scrollY = textRect[4];
 	}
 
 	private static final void handleCancelInput()
@@ -546,9 +546,9 @@ public final class MenuScreen
 		String text = "Sa\u0309n xu\u00e2\u0301t: Example Studio.\nSa\u0309n xu\u00e2\u0301t nga\u0300y 27 tha\u0301ng 2 n\u0103m 2011.\nY!M: contact@mail.example\nPhone: 0100000000\nWap: wap.example";
 		
 		scrollY -= 3;
-		int y = drawWrappedText( g, text, scrollY, menuOffsets, Graphics.BASELINE | Graphics.HCENTER );
+		int y = drawWrappedText( g, text, scrollY, textRect, Graphics.BASELINE | Graphics.HCENTER );
 		if( -scrollY > y )
-			scrollY = menuOffsets[4];
+			scrollY = textRect[4];
 	}
 
 	public static final void drawScreen( Graphics g, int id )
@@ -624,7 +624,7 @@ public final class MenuScreen
 				resetScroll();
 			break;
 			case 3:
-				resetScrollHelp();
+				resetScrollCredits();
 			break;
 			case 103:
 				itemRows = new String[ ItemMenu.items.size() ][ 4 ];
