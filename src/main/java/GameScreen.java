@@ -53,7 +53,7 @@ public final class GameScreen extends Canvas implements Runnable
 		Vector lines = readLines( "scene.txt" );
 		ItemMenu.current = new ItemMenu();
 		ItemMenu.current.data = parseShorts( (String) lines.elementAt( 0 ) );
-		ItemMenu.current.mode = (byte) ItemMenu.current.data.length;
+		ItemMenu.current.dataLength = (byte) ItemMenu.current.data.length;
 		lines.removeElementAt( 0 );
 		entityNames = new String[ lines.size() ];
 		lines.copyInto( entityNames );

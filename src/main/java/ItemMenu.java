@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ItemMenu extends GameScene
 {
-	public byte mode;
+	public byte dataLength;
 	
 	public static short[] counters = new short[10];
 	
@@ -63,9 +63,9 @@ public final class ItemMenu extends GameScene
 
 	/**
 	 * Reads current.data: data[1] is an entity name index or -1, then triples (item type, value,
-	 * count) from index 2 up to current.mode exclusive. A type of -100 skips its triple. Each row
-	 * is [name, value, count, type]; column 3 is parsed back into the type when an item is
-	 * confirmed.
+	 * count) from index 2 up to current.dataLength exclusive. A type of -100 skips its triple.
+	 * Each row is [name, value, count, type]; column 3 is parsed back into the type when an item
+	 * is confirmed.
 	 */
 	public static final void buildItemList()
 	{
@@ -78,7 +78,7 @@ public final class ItemMenu extends GameScene
 			
 		}
 		
-		for ( int i = 2; i < current.mode; i += 3 ) {
+		for ( int i = 2; i < current.dataLength; i += 3 ) {
 		
 			if ( current.data[ i ] != -100 ) {
 			
@@ -128,11 +128,11 @@ public final class ItemMenu extends GameScene
 	
 	// add thêm vật phẩm ở đây!
 
-	public static final void addStat( int i, int v )
+	public static final void addStat( int type, int value )
 	{
-		 // i indexes both arrays, so it must be 0..7 (lockedFlags has 8 entries). The short sum
+		 // type indexes both arrays, so it must be 0..7 (lockedFlags has 8 entries). The short sum
 		 // wraps on overflow.
-		 if (( !lockedFlags[ i ] )) { counters[ i ] += v; }
+		 if (( !lockedFlags[ type ] )) { counters[ type ] += value; }
 		
 	}
 

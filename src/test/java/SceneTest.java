@@ -92,7 +92,7 @@ public class SceneTest extends GameTest
 			press( FIRE );
 			frame();
 			ItemMenu.current.data = new short[] { 0, -1, -100, 4, 1 };
-			ItemMenu.current.mode = 5;
+			ItemMenu.current.dataLength = 5;
 			ItemMenu.buildItemList();
 			MenuScreen.pushScreen( 103 );
 			assertNotNull( frame().find( "Không sử dụng thuốc!" ) );
