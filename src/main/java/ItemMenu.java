@@ -132,7 +132,7 @@ public final class ItemMenu extends GameScene
 	{
 		 // type indexes both arrays, so it must be 0..7 (lockedFlags has 8 entries). The short sum
 		 // wraps on overflow.
-		 if (( !lockedFlags[ type ] )) { counters[ type ] += value; }
+		 if ( !lockedFlags[ type ] ) { counters[ type ] += value; }
 		
 	}
 
